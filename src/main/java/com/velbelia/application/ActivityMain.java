@@ -24,7 +24,7 @@ public class ActivityMain extends Activity {
 	 */
 	public static volatile ActivityMain	mActivity	= null;
 	
-	private static boolean				mIsDebugMode	= false;
+	private static boolean				mIsDebugMode	= Config.DEBUG_MODE;
 	
 	private GLSurfaceView	mGLSurfaceView;
 	
