@@ -25,7 +25,8 @@ public class Application extends android.app.Application {
 		mAssetManager = getAssets();
 		
 		// The .obb files, absolute paths, sorted.
-		File[] lFiles = getObbDir() == null ? null : getObbDir().listFiles(new FilenameFilter() {
+		File lObbDir = getObbDir();
+		File[] lFiles = lObbDir == null ? null : lObbDir.listFiles(new FilenameFilter() {
 			public	boolean	accept(File theDir, String theName) {
 				return theName.endsWith(".obb");
 			}
