@@ -143,14 +143,11 @@ public class ActivityMain extends Activity {
 		int lWidth = (int) (200 * lDensity + .5f);
 		int lHeight = (int) (80 * lDensity + .5f);
 		
-		RelativeLayout.LayoutParams lLayoutParams;
-		lLayoutParams = new RelativeLayout.LayoutParams( lWidth, lHeight );
-		// -1 is RelativeLayout.TRUE for rules that take no anchor view.
-		lLayoutParams.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );
-		lLayoutParams.addRule( RelativeLayout.CENTER_VERTICAL, -1 );
+		RelativeLayout.LayoutParams lLayoutParams = new RelativeLayout.LayoutParams( lWidth, lHeight );
+		lLayoutParams.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );
+		lLayoutParams.addRule( RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE );
 		
-		final
-		Button lButtonStart = new Button( this );
+		final Button lButtonStart = new Button( this );
 		lButtonStart.setLayoutParams( lLayoutParams );
 		lButtonStart.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -165,14 +162,14 @@ public class ActivityMain extends Activity {
 		});
 		lButtonStart.setText( "Start" );
 		
-		RelativeLayout lMainRoot = (RelativeLayout)findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainRoot );
+		RelativeLayout lMainRoot = findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainRoot );
 		lMainRoot.addView( lButtonStart );
 	}
 	
 	private	void	onInitializeGLSurfaceView() {
 		mGLSurfaceView = new GLSurfaceView( this );
 		
-		FrameLayout lMainGame = (FrameLayout)findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainGame );
+		FrameLayout lMainGame = findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainGame );
 		lMainGame.addView( mGLSurfaceView );
 	}
 }

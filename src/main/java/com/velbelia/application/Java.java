@@ -36,7 +36,7 @@ public class Java {
 
 				System.exit( 0 );
 			}
-		} ).run();;
+		} ).run();
 	}
 	
 	// Получение текущей локали:
@@ -502,11 +502,9 @@ public class Java {
 	public static	void	storeLoadProducts(final String[] theIDs, final boolean[] theTypes) {
 		new UIRunnable(ActivityMain.mActivity, new Runnable() {
 			public	void	run() {
-				StoreInterface lStoreInterface = null;
-				
 				// Google Play wins when both stores are registered. Amazon is used only when no
 				// "GooglePlay" module exists, and with neither the call does nothing.
-				lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
+				StoreInterface lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
 				if( lStoreInterface == null ) {
 					lStoreInterface = (StoreInterface)ModuleManager.instance().find("AmazonAppstore");
 				}
@@ -525,9 +523,7 @@ public class Java {
 	public static	void	storePurchaseProduct(final String theID, final boolean theState) {
 		new UIRunnable(ActivityMain.mActivity, new Runnable() {
 			public	void	run() {
-				StoreInterface lStoreInterface = null;
-				
-				lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
+				StoreInterface lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
 				if( lStoreInterface == null ) {
 					lStoreInterface = (StoreInterface)ModuleManager.instance().find("AmazonAppstore");
 				}
@@ -546,9 +542,7 @@ public class Java {
 	public	static	void	storeRestorePurchases() {
 		new UIRunnable( ActivityMain.mActivity, new Runnable() {
 			public	void	run() {
-				StoreInterface lStoreInterface = null;
-				
-				lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
+				StoreInterface lStoreInterface = (StoreInterface)ModuleManager.instance().find("GooglePlay");
 				if( lStoreInterface == null ) {
 					lStoreInterface = (StoreInterface)ModuleManager.instance().find("AmazonAppstore");
 				}
