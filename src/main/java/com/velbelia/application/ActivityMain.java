@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.velbelia.modules.ModuleManager;
-import com.muzhiwan.mzwsdkinjectshell.R;
+import com.belretix.alicepatchwork.paymium.googleplay.R;
 import com.muzhiwan.sdk.utils.Env;
 
 /*	Файл:	ActivityMain.java
@@ -162,14 +162,14 @@ public class ActivityMain extends Activity {
 		});
 		lButtonStart.setText( "Start" );
 		
-		RelativeLayout lMainRoot = findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainRoot );
+		RelativeLayout lMainRoot = findViewById( R.id.mainRoot );
 		lMainRoot.addView( lButtonStart );
 	}
 	
 	private	void	onInitializeGLSurfaceView() {
 		mGLSurfaceView = new GLSurfaceView( this );
 		
-		FrameLayout lMainGame = findViewById( com.belretix.alicepatchwork.paymium.googleplay.R.id.mainGame );
+		FrameLayout lMainGame = findViewById( R.id.mainGame );
 		lMainGame.addView( mGLSurfaceView );
 	}
 }
