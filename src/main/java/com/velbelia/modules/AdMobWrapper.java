@@ -42,7 +42,7 @@ public class AdMobWrapper extends Module implements AdInterface {
 	static	void	addBanner(Activity theActivity, View theBanner, BannerType theType) {
 		RelativeLayout.LayoutParams lLayoutParams = new RelativeLayout.LayoutParams(
 			RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
-		lLayoutParams.addRule( theType == BannerType.TOP ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM, -1 );
+		lLayoutParams.addRule( theType == BannerType.TOP ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE );
 		theBanner.setLayoutParams( lLayoutParams );
 		theBanner.setVisibility( View.GONE );
 		((RelativeLayout)theActivity.findViewById( R.id.mainRoot )).addView( theBanner );
